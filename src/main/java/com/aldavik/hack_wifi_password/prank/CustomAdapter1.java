@@ -1,0 +1,62 @@
+package com.aldavik.hack_wifi_password.prank;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+public class CustomAdapter1 extends BaseAdapter {
+
+    private final Activity context;
+    /**
+     * Raw list, so elements of any type are accepted and shown by their string form.
+     */
+    private ArrayList wifi;
+
+
+    public CustomAdapter1(Activity context, ArrayList wifi) {
+
+
+        this.context = context;
+        this.wifi = wifi;
+
+
+    }
+
+    @Override
+    public int getCount() {
+        return wifi.size();
+
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return wifi.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup parent) {
+
+        LayoutInflater inflater = context.getLayoutInflater();
+        View rowView = inflater.inflate(R.layout.row1, null, true);
+
+
+        TextView name = (TextView) rowView.findViewById(R.id.list_value);
+
+
+        // Appending an empty string turns any element into text, and a null element shows as the
+        // word null.
+        name.setText(wifi.get(position) + "");
+        return rowView;
+
+    }
+}
