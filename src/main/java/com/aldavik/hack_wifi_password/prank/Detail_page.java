@@ -135,4 +135,12 @@ public class Detail_page extends Activity {
 
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        // A destroyed screen, rotated for one, runs no more steps and leaves no dialog behind.
+        handler.removeCallbacks(r);
+        progress.dismiss();
+        super.onDestroy();
+    }
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,13 +133,21 @@ public class AppTest {
     }
 
     @Test
-    public void backDuringHackingLogNeverOpensResult() throws Exception {
-        Activity detail = launch(new Intent(RuntimeEnvironment.getApplication(), Detail_page.class).putExtra("name", "Cafe"));
+    public void backOrRotationDuringHackingLogStopsThatLog() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Detail_page.class).putExtra("name", "Cafe");
+        Activity detail = launch(intent);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         detail.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertNull(shadowOf(detail).getNextStartedActivity());
         assertTrue(detail.isFinishing());
+
+        ActivityController<Detail_page> rotated = Robolectric.buildActivity(Detail_page.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        rotated.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(Alert_dailoge.class.getName(), shadowOf(rotated.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(rotated.get()).getNextStartedActivity());
     }
 
     @Test
