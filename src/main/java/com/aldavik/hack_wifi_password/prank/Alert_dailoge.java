@@ -25,7 +25,7 @@ public class Alert_dailoge extends Activity {
         setContentView(R.layout.activity_alert_dailoge);
         MobileAds.initialize(this, getString(R.string.app_id));
         initializeAds();
-        TextView display = (TextView) findViewById(R.id.password);
+        TextView display = findViewById(R.id.password);
         // A new value is drawn on every onCreate, so a recreated screen shows a different
         // eight-character text.
         display.setText(getRandomString(8));

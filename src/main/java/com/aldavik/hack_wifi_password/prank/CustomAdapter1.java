@@ -50,7 +50,7 @@ public class CustomAdapter1 extends BaseAdapter {
         View rowView = inflater.inflate(R.layout.row1, null, true);
 
 
-        TextView name = (TextView) rowView.findViewById(R.id.list_value);
+        TextView name = rowView.findViewById(R.id.list_value);
 
 
         // Appending an empty string turns any element into text, and a null element shows as the

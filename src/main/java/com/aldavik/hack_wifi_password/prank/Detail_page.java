@@ -75,7 +75,7 @@ public class Detail_page extends Activity {
                 "The " + ID + " connection is successful", "Analyzing...", "Data processing", "Congratulation to decipher password success"
         };
 
-        lv = (ListView) findViewById(R.id.list_data);
+        lv = findViewById(R.id.list_data);
 
         adapter = new CustomAdapter1(this, arrayList);
         lv.setAdapter(adapter);
@@ -113,7 +113,7 @@ public class Detail_page extends Activity {
     };
 
     private void initializeAds() {
-        NativeExpressAdView mAdView = (NativeExpressAdView) findViewById(R.id.adView);
+        NativeExpressAdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);

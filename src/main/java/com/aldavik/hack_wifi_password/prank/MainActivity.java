@@ -30,7 +30,7 @@ public class MainActivity extends Activity {
             wifi.add(result.SSID);
         }
 
-        lv = (ListView) findViewById(R.id.list);
+        lv = findViewById(R.id.list);
         lv.setAdapter(new CustomAdapter(this, wifi));
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

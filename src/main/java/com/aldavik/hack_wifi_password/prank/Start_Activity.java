@@ -77,7 +77,7 @@ public class Start_Activity extends AppCompatActivity {
 
     private void initializeAds() {
 
-        NativeExpressAdView mAdView = (NativeExpressAdView) findViewById(R.id.adView);
+        NativeExpressAdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);

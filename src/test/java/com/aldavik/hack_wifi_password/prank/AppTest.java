@@ -105,7 +105,7 @@ public class AppTest {
         Activity start = launch();
         click(start, "Start");
         Activity main = launch(shadowOf(start).getNextStartedActivity());
-        ListView list = (ListView) main.findViewById(R.id.list);
+        ListView list = main.findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Home", row(list, 0));
         assertEquals("Cafe", row(list, 1));
@@ -120,7 +120,7 @@ public class AppTest {
     public void hackingLogAddsSeventeenLinesThenOpensResult() throws Exception {
         Activity detail = launch(new Intent(RuntimeEnvironment.getApplication(), Detail_page.class).putExtra("name", "Cafe"));
         assertEquals("Cafe", ShadowToast.getTextOfLatestToast());
-        ListView list = (ListView) detail.findViewById(R.id.list_data);
+        ListView list = detail.findViewById(R.id.list_data);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17500));
         assertEquals(17, list.getAdapter().getCount());
