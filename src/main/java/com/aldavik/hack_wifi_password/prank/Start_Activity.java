@@ -51,10 +51,7 @@ public class Start_Activity extends AppCompatActivity {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
-                    // Step 1 - Create an Intent to start the new Activity.
                     Intent intent = new Intent(Start_Activity.this, MainActivity.class);
-
-                    // Step 2 - Start the Activity.
                     startActivity(intent);
                 }
             });
