@@ -28,7 +28,7 @@ public class Detail_page extends Activity {
     /**
      * Static, so a name from an earlier launch is kept when a later intent carries no extras.
      */
-    static String ID;
+    static String name;
     AdView mAdView;
     ListView lv;
     InterstitialAd interstitial;
@@ -46,33 +46,33 @@ public class Detail_page extends Activity {
 
         progress=new ProgressDialog(this);
 
-        Bundle bd_ID = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         try {
 
 
-            if (bd_ID != null) {
-                ID = bd_ID.getString("name");
+            if (extras != null) {
+                name = extras.getString("name");
             }
 
-            Toast.makeText(this, ID, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, name, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
 
 
         }
-        // ID is read once here. Each line keeps the value it held at this moment, and shows the
+        // The name is read once here. Each line keeps the value it has now, and shows the
         // word null when no name has ever arrived.
         data = new String[]{
-                "Processing "+ID+"......",
+                "Processing "+name+"......",
                 "Starting Bash shell...",
-                "Getting network "+ID+" packets",
-                "Resolving network "+ID+" packets",
+                "Getting network "+name+" packets",
+                "Resolving network "+name+" packets",
                 "Analysis of the data packet success",
                 "Analyzing.....",
                 "Send Verification Code",
                 "Get Wifi channel ", "Send Authorization code", "Get Wifi Channel",
                 "Send authorizing code ", "Authorizing successful",
-                "Send a connection  request to "+ID,
-                "The " + ID + " connection is successful", "Analyzing...", "Data processing", "Congratulation to decipher password success"
+                "Send a connection  request to "+name,
+                "The " + name + " connection is successful", "Analyzing...", "Data processing", "Congratulation to decipher password success"
         };
 
         lv = findViewById(R.id.list_data);
