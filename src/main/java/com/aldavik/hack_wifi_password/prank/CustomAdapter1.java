@@ -15,27 +15,27 @@ public class CustomAdapter1 extends BaseAdapter {
     /**
      * Raw list, so elements of any type are accepted and shown by their string form.
      */
-    private ArrayList wifi;
+    private ArrayList lines;
 
 
-    public CustomAdapter1(Activity context, ArrayList wifi) {
+    public CustomAdapter1(Activity context, ArrayList lines) {
 
 
         this.context = context;
-        this.wifi = wifi;
+        this.lines = lines;
 
 
     }
 
     @Override
     public int getCount() {
-        return wifi.size();
+        return lines.size();
 
     }
 
     @Override
     public Object getItem(int position) {
-        return wifi.get(position);
+        return lines.get(position);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class CustomAdapter1 extends BaseAdapter {
 
         // Appending an empty string turns any element into text, and a null element shows as the
         // word null.
-        name.setText(wifi.get(position) + "");
+        name.setText(lines.get(position) + "");
         return rowView;
 
     }
